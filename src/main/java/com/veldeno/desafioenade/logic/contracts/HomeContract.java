@@ -1,0 +1,29 @@
+package com.veldeno.desafioenade.logic.contracts;
+
+import android.content.SharedPreferences;
+import android.view.ViewGroup;
+
+import com.veldeno.desafioenade.common.proxies.QuizQuestion;
+
+import java.util.ArrayList;
+
+import quabeza.base.interfaces.BaseView;
+
+public interface HomeContract {
+    interface View extends BaseView{
+        void SetUserInfo(String name, int rank);
+        void ChangeActivity(String activityName, boolean finish);
+        void GoBackToLogin();
+        void sendQuestionsToFragment(ArrayList<QuizQuestion> list);
+        void beginDelayedTransition(ViewGroup parentView);
+    }
+
+    interface Presenter {
+        void LoadUserInformation(SharedPreferences Sp, String question);
+        void SignOut(SharedPreferences Sp, String question);
+    }
+
+    interface Interactor {
+        void GetUserInformation(String userId);
+    }
+}

@@ -1,0 +1,18 @@
+package com.veldeno.desafioenade.logic.contracts;
+
+import android.content.SharedPreferences;
+
+public interface QuestionAnswerAdapterContract {
+    interface View {
+        HomeContract.View getActivityView();
+        void finishSkip(String questionId);
+    }
+
+    interface Presenter {
+        void skipQuestion(SharedPreferences sp,String questionId, String Userid);
+    }
+
+    interface Interactor {
+        void skipQuestion(String questionId, String Userid);
+    }
+}

@@ -1,0 +1,27 @@
+package com.veldeno.desafioenade.logic.contracts;
+
+import android.content.SharedPreferences;
+
+import com.veldeno.desafioenade.common.proxies.QuizQuestion;
+
+import java.util.List;
+
+public interface SentReceivedFragmentContract {
+    interface View extends BaseHomeFragmentContract.View {
+        void SetAdapter(List<QuizQuestion> list);
+
+        void callCallBack();
+    }
+
+    interface Presenter {
+        void SendInfos(SharedPreferences Sp, String question);
+
+        void ReceiveInfos(SharedPreferences Sp, String question);
+    }
+
+    interface Interactor {
+        void TryToSend(String userId);
+
+        void TryToReceive(String userId);
+    }
+}

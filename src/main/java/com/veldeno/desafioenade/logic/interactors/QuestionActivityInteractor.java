@@ -1,0 +1,41 @@
+package com.veldeno.desafioenade.logic.interactors;
+
+import com.veldeno.desafioenade.common.payloads.AnswerPayload;
+import com.veldeno.desafioenade.common.proxies.AnswerResponse;
+import com.veldeno.desafioenade.logic.api.ApiFactory;
+import com.veldeno.desafioenade.logic.api.contracts.AnswerQuestionApiContract;
+import com.veldeno.desafioenade.logic.callbacks.QuestionActivityCallback;
+import com.veldeno.desafioenade.logic.contracts.QuestionActivityContract;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class QuestionActivityInteractor implements QuestionActivityContract.Interactor {
+
+    private QuestionActivityCallback _callback;
+    private AnswerQuestionApiContract _api;
+
+    public QuestionActivityInteractor(QuestionActivityCallback callback){
+        _callback = callback;
+    }
+
+
+    @Override
+    public void answerQuestion(String token, String id, int answerId, String answer) {
+
+        _api = ApiFactory.createRetrofitService(AnswerQuestionApiContract.class, "http://api.example/service/", token);
+        _api.answerQuestion(new AnswerPayload(id, answerId, answer)).enqueue( new Callback<AnswerResponse>() {
+            @Override
+            public void onResponse(Call<AnswerResponse> call, Response<AnswerResponse> response) {
+                _callback.finishAnswering(response.body(), null);
+            }
+
+            @Override
+            public void onFailure(Call<AnswerResponse> call, Throwable throwable) {
+                _callback.finishAnswering(null, throwable);
+            }
+        });
+
+    }
+}

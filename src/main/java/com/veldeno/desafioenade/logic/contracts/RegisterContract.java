@@ -13,7 +13,7 @@ public interface RegisterContract {
     }
 
     interface Presenter{
-        void TryToRegister(String name, String email, String password, String confirmPassword, String formationId);
+        void TryToRegister(String name, String cpf, String email, String password, String confirmPassword);
         void saveUserId(SharedPreferences sp, String userId, String key);
     }
 

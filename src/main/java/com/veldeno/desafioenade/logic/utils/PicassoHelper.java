@@ -42,7 +42,7 @@ public class PicassoHelper {
     public PicassoHelper(Context applicationContext) {
         _metrics = applicationContext.getResources().getDisplayMetrics();
 
-        picassoInstance = Picasso.with(applicationContext);
+        picassoInstance = Picasso.get();
     }
 
     /**

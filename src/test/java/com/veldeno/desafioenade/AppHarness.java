@@ -79,6 +79,12 @@ public abstract class AppHarness {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Taps a button (DialogInterface.BUTTON_POSITIVE, ...) of the dialog shown. */
+    protected static void press(int button) throws InterruptedException {
+        ((android.support.v7.app.AlertDialog) dialog()).getButton(button).performClick();
+        waitFor(() -> true);
+    }
+
     protected static String dialogMessage() {
         TextView message = dialog().findViewById(android.R.id.message);
         return message.getText().toString();

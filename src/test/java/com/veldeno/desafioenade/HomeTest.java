@@ -1,0 +1,62 @@
+package com.veldeno.desafioenade;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.design.widget.NavigationView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.veldeno.desafioenade.app.ui.views.LauncherActivity;
+import com.veldeno.desafioenade.app.ui.views.home.HomeActivity;
+import com.veldeno.desafioenade.app.ui.views.login.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 4 and 13: Home with the player's data, and signing out. */
+public class HomeTest extends AppHarness {
+
+    static HomeActivity home() throws InterruptedException {
+        HomeActivity home = open(HomeActivity.class, null);
+        waitFor(() -> ((ListView) home.findViewById(R.id.dailyquestionlistview)).getAdapter() != null);
+        return home;
+    }
+
+    static void pick(HomeActivity home, int menuItem) throws InterruptedException {
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(menuItem, 0);
+        waitFor(() -> true);
+    }
+
+    @Test
+    public void homeShowsThePlayerAndTheDailyQuestions() throws Exception {
+        logIn("ana@example.com");
+        HomeActivity home = home();
+        assertEquals("Ana Souza", ((TextView) home.findViewById(R.id.text_view_main)).getText().toString());
+        assertEquals(string(R.string.text_points, 40), ((TextView) home.findViewById(R.id.text_view_secondary)).getText().toString());
+        assertEquals(4, ((ListView) home.findViewById(R.id.dailyquestionlistview)).getAdapter().getCount());
+    }
+
+    @Test
+    public void signingOutClearsTheTokenAndGoesBackToLogin() throws Exception {
+        logIn("ana@example.com");
+        HomeActivity home = home();
+        pick(home, R.id.menu_item_sign_out);
+        press(DialogInterface.BUTTON_POSITIVE);
+
+        assertEquals("", storedToken());
+        assertEquals(string(R.string.text_sign_out), ShadowToast.getTextOfLatestToast());
+        Intent login = shadowOf(home).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+
+        LauncherActivity splash = open(LauncherActivity.class, null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+}

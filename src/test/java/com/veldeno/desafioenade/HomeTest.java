@@ -3,6 +3,7 @@ package com.veldeno.desafioenade;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -58,5 +59,24 @@ public class HomeTest extends AppHarness {
         LauncherActivity splash = open(LauncherActivity.class, null);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theRankingListsPlayersByScoreWithTheirBadges() throws Exception {
+        logIn("carla@example.com");
+        ListView ranking = FriendTest.drawerList(home(), R.id.menu_item_ranking, R.id.rankinglistview);
+        String[] names = {"BRUNO LIMA", "ANA SOUZA", "CARLA DIAS", "DIEGO ALVES"};
+        String[] scores = {"70", "40", "25", "10"};
+        int[] badges = {R.drawable.ranking_rounded_position_blue_1_less, R.drawable.ranking_rounded_position_blue_2_less,
+                R.drawable.ranking_rounded_position_blue_3_less, R.drawable.ranking_rounded_position_blue_4_less};
+        assertEquals(4, ranking.getAdapter().getCount());
+        for (int i = 0; i < 4; i++) {
+            View row = FriendTest.item(ranking, i);
+            TextView position = row.findViewById(R.id.text_view_position);
+            assertEquals(Integer.toString(i + 1), position.getText().toString());
+            assertEquals(badges[i], shadowOf(position.getBackground()).getCreatedFromResId());
+            assertEquals(names[i], QuestionTest.text(row, R.id.text_view_name));
+            assertEquals(scores[i], QuestionTest.text(row, R.id.text_view_points));
+        }
     }
 }

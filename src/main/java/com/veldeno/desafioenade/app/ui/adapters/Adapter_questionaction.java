@@ -93,13 +93,13 @@ public class Adapter_questionaction extends BaseAdapter implements
         final View header = itemView.findViewById(R.id.question_includeheader);
         final LinearLayout changeLayout = (LinearLayout)itemView.findViewById(R.id.questionanswer_changelayout);
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // The status picks the action layout, but only statuses 0 and 1 attach it right away. For
-        // every other status the small header bar is hidden instead and the inflated layout stays
-        // detached.
+        // The status picks the action layout, which is attached for every status. For statuses
+        // other than 0 and 1 the small header bar is hidden as well.
         final View firstInflate = inflater.inflate(whatIWillInflateAtStart(mList.get(position).getStatus()),null,false);
         if(mList.get(position).getStatus() == 1 || mList.get(position).getStatus() == 0){
             changeLayout.addView(firstInflate);
         } else{
+            changeLayout.addView(firstInflate);
             View littleBar = header.findViewById(R.id.questionheader_littlebar);
             littleBar.setVisibility(View.INVISIBLE);
         }

@@ -54,10 +54,10 @@ public abstract class AppHarness {
         System.clearProperty(ApiFactory.SERVER_URL_PROPERTY);
     }
 
-    /** Runs the main looper until the condition holds (the server's reply has arrived). */
+    /** Lets time pass on the main looper until the condition holds (a server's reply has arrived). */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -22,6 +22,7 @@ import butterknife.BindView;
 
 import com.veldeno.desafioenade.R;
 import com.veldeno.desafioenade.app.ui.viewholders.NavDrawerViewHolder;
+import com.veldeno.desafioenade.app.ui.views.credits.CreditsActivity;
 import com.veldeno.desafioenade.app.ui.views.home.fragments.DailyQuestionsFragment;
 import com.veldeno.desafioenade.app.ui.views.home.fragments.RankingFragment;
 import com.veldeno.desafioenade.app.ui.views.home.fragments.SentReceivedFragment;
@@ -119,6 +120,9 @@ public class HomeActivity extends BaseActivity
                 // Opens a separate activity and leaves _currentFragmentMenuId unchanged, so the
                 // current fragment is still shown on return.
                 SwitchActivity(HowWorksActivity.class, OnSwitchAction.DONT_FINISH_CURRENT);
+                break;
+            case R.id.menu_item_credits:
+                SwitchActivity(CreditsActivity.class, OnSwitchAction.DONT_FINISH_CURRENT);
                 break;
             case R.id.menu_item_ranking:
                 if (fragmentShouldBeReplaced(R.id.menu_item_ranking)) {

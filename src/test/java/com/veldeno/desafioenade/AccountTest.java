@@ -111,8 +111,7 @@ public class AccountTest extends AppHarness {
     public void registrationErrorsShowTheirDialogsAndKeepTheForm() throws Exception {
         RegisterActivity register = register("ana@example.com", "segredo", "segredo");
         Object confirmation = dialog();
-        press(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> dialog() != confirmation);
+        confirmAndAwaitReply();
         assertEquals("E-mail já cadastrado", dialogMessage());
         Button button = register.findViewById(R.id.button_register);
         assertTrue(button.isEnabled());

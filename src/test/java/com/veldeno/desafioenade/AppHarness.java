@@ -85,6 +85,13 @@ public abstract class AppHarness {
         waitFor(() -> true);
     }
 
+    /** Confirms the dialog shown and waits for the next one (the server's reply). */
+    protected static void confirmAndAwaitReply() throws InterruptedException {
+        Object shown = dialog();
+        press(android.content.DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> dialog() != shown);
+    }
+
     protected static String dialogMessage() {
         TextView message = dialog().findViewById(android.R.id.message);
         return message.getText().toString();

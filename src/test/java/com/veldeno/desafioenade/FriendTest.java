@@ -53,9 +53,7 @@ public class FriendTest extends AppHarness {
 
         tap(item(players, 0).findViewById(R.id.sendreceivequestionsingle_layoutclick));
         assertEquals(string(R.string.text_help_main), dialogMessage());
-        Object confirmation = dialog();
-        press(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> dialog() != confirmation);
+        confirmAndAwaitReply();
         assertEquals(string(R.string.text_help_confirm_2), dialogMessage());
         press(DialogInterface.BUTTON_POSITIVE);
         Intent backHome = shadowOf(ask).getNextStartedActivity();
@@ -104,9 +102,7 @@ public class FriendTest extends AppHarness {
         waitFor(() -> players.getAdapter() != null);
         call("PUT", "api/quiz/questions/skip/q1", token, "");
         tap(item(players, 0).findViewById(R.id.sendreceivequestionsingle_layoutclick));
-        Object confirmation = dialog();
-        press(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> dialog() != confirmation);
+        confirmAndAwaitReply();
         assertEquals("Esta questão não pode mais ser enviada", dialogMessage());
     }
 }

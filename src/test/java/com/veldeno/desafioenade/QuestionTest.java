@@ -112,16 +112,18 @@ public class QuestionTest extends AppHarness {
         assertEquals(string(R.string.text_flag_skip), text(row(home, 1), R.id.questionheader_flagtext));
     }
 
-    static QuestionActivity answerScreen(Activity from) throws Exception {
-        return (QuestionActivity) next(from);
+    /** Logs Ana in and opens the answer screen from the daily row given. */
+    QuestionActivity answerScreen(int position) throws Exception {
+        logIn("ana@example.com");
+        HomeActivity home = HomeTest.home();
+        tap(row(home, position).findViewById(R.id.questionskipsendanswer_answer));
+        return (QuestionActivity) next(home);
     }
 
     static void answer(QuestionActivity screen, int button) throws InterruptedException {
         if (button != 0) tap(screen.findViewById(button));
         tap(screen.findViewById(R.id.layout_confirm_answer));
-        Object confirmation = dialog();
-        press(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> dialog() != confirmation);
+        confirmAndAwaitReply();
     }
 
     static Activity backHome(Activity screen) throws Exception {
@@ -135,10 +137,7 @@ public class QuestionTest extends AppHarness {
 
     @Test
     public void answeringShowsTheQuestionAndTheRightAnswerAddsThePoints() throws Exception {
-        logIn("ana@example.com");
-        HomeActivity home = HomeTest.home();
-        tap(row(home, 1).findViewById(R.id.questionskipsendanswer_answer));
-        QuestionActivity screen = answerScreen(home);
+        QuestionActivity screen = answerScreen(1);
         View header = screen.findViewById(R.id.layout_include);
         assertEquals("Matemática", text(header, R.id.questionheader_themetext));
         assertEquals("20 PONTOS", text(header, R.id.questionheader_points));
@@ -161,10 +160,7 @@ public class QuestionTest extends AppHarness {
 
     @Test
     public void aWrongAnswerGivesOneMoreTryThenTheQuestionIsMissed() throws Exception {
-        logIn("ana@example.com");
-        HomeActivity home = HomeTest.home();
-        tap(row(home, 0).findViewById(R.id.questionskipsendanswer_answer));
-        QuestionActivity screen = answerScreen(home);
+        QuestionActivity screen = answerScreen(0);
 
         answer(screen, R.id.questionanswer_questiontext1);
         assertEquals(string(R.string.text_wrong_answer), title());
@@ -182,10 +178,7 @@ public class QuestionTest extends AppHarness {
 
     @Test
     public void theCheckedButtonGivesTheIndexOfItsAnswer() throws Exception {
-        logIn("ana@example.com");
-        HomeActivity home = HomeTest.home();
-        tap(row(home, 2).findViewById(R.id.questionskipsendanswer_answer));
-        QuestionActivity screen = answerScreen(home);
+        QuestionActivity screen = answerScreen(2);
         int[] buttons = {R.id.questionanswer_questiontext1, R.id.questionanswer_questiontext2, R.id.questionanswer_questiontext3, R.id.questionanswer_questiontext4, R.id.questionanswer_questiontext5};
         for (int i = 0; i < 5; i++) {
             assertEquals(i, screen.getRadioButtonIndex(buttons[i]));

@@ -35,16 +35,20 @@ public class ScreensTest extends AppHarness {
         assertTrue(screen.isFinishing());
     }
 
+    private android.app.Activity fromTheDrawer(int menuItem) throws Exception {
+        logIn("ana@example.com");
+        HomeActivity home = HomeTest.home();
+        HomeTest.pick(home, menuItem);
+        return next(home);
+    }
+
     private static int colour(LinearLayout dots, int dot) {
         return ((TextView) dots.getChildAt(dot)).getCurrentTextColor();
     }
 
     @Test
     public void howItWorksPagesThroughFivePagesWithTheDotFollowing() throws Exception {
-        logIn("ana@example.com");
-        HomeActivity home = HomeTest.home();
-        HomeTest.pick(home, R.id.menu_item_how_it_works);
-        HowWorksActivity how = (HowWorksActivity) next(home);
+        HowWorksActivity how = (HowWorksActivity) fromTheDrawer(R.id.menu_item_how_it_works);
         assertEquals("Como Funciona", ((Toolbar) how.findViewById(R.id.toolbar)).getTitle());
         ViewPager pager = how.findViewById(R.id.view_pager);
         LinearLayout dots = how.findViewById(R.id.layout_dots);
@@ -63,10 +67,7 @@ public class ScreensTest extends AppHarness {
 
     @Test
     public void theDrawersCreditsItemOpensTheCredits() throws Exception {
-        logIn("ana@example.com");
-        HomeActivity home = HomeTest.home();
-        HomeTest.pick(home, R.id.menu_item_credits);
-        CreditsActivity credits = (CreditsActivity) next(home);
+        CreditsActivity credits = (CreditsActivity) fromTheDrawer(R.id.menu_item_credits);
         assertEquals("Créditos", ((Toolbar) credits.findViewById(R.id.toolbar)).getTitle());
         assertEquals("Desenvolvimento", ((TextView) credits.findViewById(R.id.textnomefunc1)).getText().toString());
         assertTrue(((TextView) credits.findViewById(R.id.textfuncfunc7)).getText().length() > 0);

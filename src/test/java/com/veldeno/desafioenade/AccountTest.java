@@ -1,10 +1,8 @@
 package com.veldeno.desafioenade;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,7 +12,6 @@ import com.veldeno.desafioenade.app.ui.views.login.LoginActivity;
 import com.veldeno.desafioenade.app.ui.views.register.RegisterActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -31,8 +28,7 @@ public class AccountTest extends AppHarness {
     }
 
     private static void tap(Activity activity, int view) throws InterruptedException {
-        activity.findViewById(view).performClick();
-        waitFor(() -> true);
+        tap(activity.findViewById(view));
     }
 
     private static Intent started(Activity from) throws InterruptedException {
@@ -70,13 +66,11 @@ public class AccountTest extends AppHarness {
 
     @Test
     public void offlineLoginOffersATryAgainThatRepeatsTheClick() throws Exception {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        android.net.NetworkInfo network = goOffline();
         LoginActivity login = loginWith("ana@example.com", "senha123");
         assertEquals(string(R.string.text_offline_2), dialogMessage());
 
-        shadowOf(connectivity).setActiveNetworkInfo(network);
+        setNetwork(network);
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(HomeActivity.class.getName(), started(login).getComponent().getClassName());
     }

@@ -64,6 +64,30 @@ public abstract class AppHarness {
         assertTrue("condition not met in time", condition.getAsBoolean());
     }
 
+    protected static void tap(android.view.View view) throws InterruptedException {
+        view.performClick();
+        waitFor(() -> true);
+    }
+
+    protected static String text(android.view.View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Takes the phone's network away; returns it, for setNetwork to give back. */
+    protected static android.net.NetworkInfo goOffline() {
+        android.net.NetworkInfo network = connectivity().getActiveNetworkInfo();
+        setNetwork(null);
+        return network;
+    }
+
+    protected static void setNetwork(android.net.NetworkInfo network) {
+        shadowOf(connectivity()).setActiveNetworkInfo(network);
+    }
+
+    private static android.net.ConnectivityManager connectivity() {
+        return (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+    }
+
     protected static <T extends Activity> T open(Class<T> activity, Intent intent) {
         return Robolectric.buildActivity(activity, intent).setup().get();
     }

@@ -13,8 +13,6 @@ import com.veldeno.desafioenade.app.ui.views.question.QuestionActivity;
 import org.junit.Test;
 
 import static com.veldeno.desafioenade.QuestionTest.row;
-import static com.veldeno.desafioenade.QuestionTest.tap;
-import static com.veldeno.desafioenade.QuestionTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

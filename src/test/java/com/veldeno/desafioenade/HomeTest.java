@@ -75,8 +75,8 @@ public class HomeTest extends AppHarness {
             TextView position = row.findViewById(R.id.text_view_position);
             assertEquals(Integer.toString(i + 1), position.getText().toString());
             assertEquals(badges[i], shadowOf(position.getBackground()).getCreatedFromResId());
-            assertEquals(names[i], QuestionTest.text(row, R.id.text_view_name));
-            assertEquals(scores[i], QuestionTest.text(row, R.id.text_view_points));
+            assertEquals(names[i], text(row, R.id.text_view_name));
+            assertEquals(scores[i], text(row, R.id.text_view_points));
         }
     }
 }

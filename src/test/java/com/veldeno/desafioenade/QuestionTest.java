@@ -41,15 +41,6 @@ public class QuestionTest extends AppHarness {
         return list.getAdapter().getView(position, null, list);
     }
 
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static void tap(View view) throws InterruptedException {
-        view.performClick();
-        waitFor(() -> true);
-    }
-
     @Test
     public void eachStatusDrawsItsActionsAndFlag() throws Exception {
         logIn("ana@example.com");

@@ -1,8 +1,6 @@
 package com.veldeno.desafioenade;
 
-import android.content.Context;
 import android.content.DialogInterface;
-import android.net.ConnectivityManager;
 import android.view.View;
 
 import com.veldeno.desafioenade.app.ui.views.askforhelp.AskForHelpActivity;
@@ -15,12 +13,10 @@ import com.veldeno.desafioenade.logic.presenters.HomePresenter;
 import com.veldeno.desafioenade.logic.presenters.RankingFragmentPresenter;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
 import static com.veldeno.desafioenade.QuestionTest.row;
-import static com.veldeno.desafioenade.QuestionTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,8 +89,7 @@ public class ServiceErrorTest extends AppHarness {
     @Test
     public void offlineHomeOffersGoBackAndTryAgain() throws Exception {
         logIn("ana@example.com");
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        goOffline();
         HomeActivity home = open(HomeActivity.class, null);
         assertEquals(string(R.string.text_offline_2), dialogMessage());
         press(DialogInterface.BUTTON_POSITIVE);

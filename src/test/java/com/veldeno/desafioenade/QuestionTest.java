@@ -22,6 +22,7 @@ import com.veldeno.desafioenade.app.ui.views.question.QuestionActivity;
 import com.veldeno.desafioenade.common.proxies.QuizQuestion;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -42,9 +43,15 @@ public class QuestionTest extends AppHarness {
     }
 
     @Test
-    public void eachStatusDrawsItsActionsAndFlag() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void eachStatusDrawsItsActionsFlagAndAnswerAndALongTextOffersSeeMore() throws Exception {
         logIn("ana@example.com");
         HomeActivity home = HomeTest.home();
+        View longText = ((ListView) home.findViewById(R.id.dailyquestionlistview)).getChildAt(0);
+        TextView question = longText.findViewById(R.id.questionheader_textquestion);
+        assertEquals(6, question.getLineCount());
+        tap(longText.findViewById(R.id.button_see_more));
+        assertTrue(question.getLineCount() > 6);
         ArrayList<QuizQuestion> questions = new ArrayList<>();
         for (int status = 0; status <= 7; status++) {
             questions.add(new Gson().fromJson("{'id':'x','className':'Matemática','question':'?','status':" + status + "}", QuizQuestion.class));
@@ -58,13 +65,17 @@ public class QuestionTest extends AppHarness {
         assertEquals(string(R.string.text_waiting_answer), ((TextView) ((ViewGroup) row(home, 1).findViewById(R.id.questionanswer_changelayout)).getChildAt(0)).getText().toString());
 
         int[] flags = {R.string.text_flag_challenge, R.string.text_flag_skip, R.string.text_flag_missed, R.string.text_flag_missed, R.string.text_flag_correct, R.string.text_flag_correct};
+        int[] afterClick = {R.string.text_question_closed, R.string.text_answered_wrong, R.string.text_friend_wrong, R.string.text_question_closed, R.string.text_friend_right};
         String[] colours = {"#ff850b", "#f6d300", "#d32121", "#d32121", "#7ed321", "#7ed321"};
         for (int status = 1; status <= 6; status++) {
             View row = row(home, status);
             assertEquals(string(flags[status - 1]), text(row, R.id.questionheader_flagtext));
             assertEquals(new PorterDuffColorFilter(Color.parseColor(colours[status - 1]), PorterDuff.Mode.SRC_ATOP),
                     ((ImageView) row.findViewById(R.id.questionheader_flagcolor)).getColorFilter());
-            assertEquals(status > 1, row.findViewById(R.id.seeanswer_textseeanswer) != null);
+            if (status > 1) {
+                tap(row.findViewById(R.id.seeanswer_textseeanswer));
+                assertEquals(string(afterClick[status - 2]), ((TextView) ((ViewGroup) row.findViewById(R.id.questionanswer_changelayout)).getChildAt(0)).getText().toString());
+            }
         }
         View unknown = row(home, 7);
         assertEquals(View.VISIBLE, unknown.findViewById(R.id.questionheader_flagtext).getVisibility());

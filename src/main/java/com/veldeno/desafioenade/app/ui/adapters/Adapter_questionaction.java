@@ -139,11 +139,9 @@ public class Adapter_questionaction extends BaseAdapter implements
                 }
             }
         });
-        // This runs before the posted check. The button starts visible only when there is an
-        // image, and the posted check may still hide it.
-        button_see_more.setVisibility((mList.get(position).getQuestionImage() != null) ?
-                                        View.VISIBLE :
-                                        View.GONE);
+        // This runs before the posted check. The button starts visible, and the posted check
+        // hides it when there is nothing more to reveal.
+        button_see_more.setVisibility(View.VISIBLE);
         button_see_more.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("NewApi")
             @Override
@@ -236,13 +234,14 @@ public class Adapter_questionaction extends BaseAdapter implements
             case 4: //Usuario errou a pergunta, resposta correta foi dada pelo amigo
             case 5: //Usuario acertou a pergunta
             case 6: { //Usuario acertou a pergunta, resposta correta foi dada pelo amigo
-                // For these statuses firstInflate is the see-answer layout. The click clears this
-                // row's action area.
+                // For these statuses firstInflate is the see-answer layout. The click replaces this
+                // row's action area with the layout that whatIWillInflateAfterClick gives.
                 TextView seeAnswerText = (TextView) firstInflate.findViewById(R.id.seeanswer_textseeanswer);
                 seeAnswerText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ((LinearLayout) itemView.findViewById(R.id.questionanswer_changelayout)).removeAllViews();
+                        changeLayout.addView(inflater.inflate(whatIWillInflateAfterClick(mList.get(position).getStatus()), changeLayout, false));
                     }
                 });
             }

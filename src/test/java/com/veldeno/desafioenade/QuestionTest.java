@@ -42,6 +42,11 @@ public class QuestionTest extends AppHarness {
         return list.getAdapter().getView(position, null, list);
     }
 
+    /** The text that a row's action area shows. */
+    static String actionText(View row) {
+        return ((TextView) ((ViewGroup) row.findViewById(R.id.questionanswer_changelayout)).getChildAt(0)).getText().toString();
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void eachStatusDrawsItsActionsFlagAndAnswerAndALongTextOffersSeeMore() throws Exception {
@@ -62,7 +67,7 @@ public class QuestionTest extends AppHarness {
         assertNotNull(open.findViewById(R.id.questionskipsendanswer_skip));
         assertNotNull(open.findViewById(R.id.questionskipsendanswer_answer));
         assertEquals(View.INVISIBLE, open.findViewById(R.id.questionheader_flagtext).getVisibility());
-        assertEquals(string(R.string.text_waiting_answer), ((TextView) ((ViewGroup) row(home, 1).findViewById(R.id.questionanswer_changelayout)).getChildAt(0)).getText().toString());
+        assertEquals(string(R.string.text_waiting_answer), actionText(row(home, 1)));
 
         int[] flags = {R.string.text_flag_challenge, R.string.text_flag_skip, R.string.text_flag_missed, R.string.text_flag_missed, R.string.text_flag_correct, R.string.text_flag_correct};
         int[] afterClick = {R.string.text_question_closed, R.string.text_answered_wrong, R.string.text_friend_wrong, R.string.text_question_closed, R.string.text_friend_right};
@@ -74,7 +79,7 @@ public class QuestionTest extends AppHarness {
                     ((ImageView) row.findViewById(R.id.questionheader_flagcolor)).getColorFilter());
             if (status > 1) {
                 tap(row.findViewById(R.id.seeanswer_textseeanswer));
-                assertEquals(string(afterClick[status - 2]), ((TextView) ((ViewGroup) row.findViewById(R.id.questionanswer_changelayout)).getChildAt(0)).getText().toString());
+                assertEquals(string(afterClick[status - 2]), actionText(row));
             }
         }
         View unknown = row(home, 7);

@@ -11,6 +11,8 @@ import com.veldeno.desafioenade.app.ui.views.home.HomeActivity;
 import com.veldeno.desafioenade.app.ui.views.question.QuestionActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.veldeno.desafioenade.QuestionTest.row;
 import static org.junit.Assert.assertEquals;
@@ -36,12 +38,14 @@ public class FriendTest extends AppHarness {
         logIn("ana@example.com");
         HomeActivity home = HomeTest.home();
         tap(row(home, 0).findViewById(R.id.questionskipsendanswer_challenge));
-        AskForHelpActivity ask = (AskForHelpActivity) next(home);
+        ActivityController<AskForHelpActivity> opening = Robolectric.buildActivity(AskForHelpActivity.class, shadowOf(home).getNextStartedActivity()).create();
+        SearchView search = opening.get().findViewById(R.id.search_view);
+        search.setQuery("car", false); // typed before the players have arrived
+        AskForHelpActivity ask = opening.start().resume().visible().get();
         ListView players = ask.findViewById(R.id.list_view_search);
         waitFor(() -> players.getAdapter() != null);
         assertEquals(3, players.getAdapter().getCount());
 
-        SearchView search = ask.findViewById(R.id.search_view);
         search.setQuery("cAR", false);
         assertEquals(1, players.getAdapter().getCount());
         assertEquals("Carla Dias", text(item(players, 0), R.id.sendreceivequestionsingle_txtname));

@@ -12,6 +12,8 @@ import com.veldeno.desafioenade.app.ui.views.home.HomeActivity;
 import com.veldeno.desafioenade.app.ui.views.login.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -62,9 +64,14 @@ public class HomeTest extends AppHarness {
     }
 
     @Test
-    public void theRankingListsPlayersByScoreWithTheirBadges() throws Exception {
+    public void theRankingListsPlayersByScoreWithTheirBadgesAndTheDailyQuestionsWaitMeanwhile() throws Exception {
         logIn("carla@example.com");
-        ListView ranking = FriendTest.drawerList(home(), R.id.menu_item_ranking, R.id.rankinglistview);
+        // The ranking is picked before the daily questions have arrived.
+        ActivityController<HomeActivity> opening = Robolectric.buildActivity(HomeActivity.class).create();
+        ((NavigationView) opening.get().findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.menu_item_ranking, 0);
+        HomeActivity home = opening.start().resume().visible().get();
+        ListView ranking = home.findViewById(R.id.rankinglistview);
+        waitFor(() -> ranking.getAdapter() != null);
         String[] names = {"BRUNO LIMA", "ANA SOUZA", "CARLA DIAS", "DIEGO ALVES"};
         String[] scores = {"70", "40", "25", "10"};
         int[] badges = {R.drawable.ranking_rounded_position_blue_1_less, R.drawable.ranking_rounded_position_blue_2_less,
@@ -78,5 +85,6 @@ public class HomeTest extends AppHarness {
             assertEquals(names[i], text(row, R.id.text_view_name));
             assertEquals(scores[i], text(row, R.id.text_view_points));
         }
+        assertEquals(4, FriendTest.drawerList(home, R.id.menu_item_daily_questions, R.id.dailyquestionlistview).getAdapter().getCount());
     }
 }

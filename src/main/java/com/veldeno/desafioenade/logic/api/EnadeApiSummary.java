@@ -1,7 +1,7 @@
 package com.veldeno.desafioenade.logic.api;
 
 public class EnadeApiSummary {
-    public static final String baseUrl = "http://www3.quiz.example/app2/";
+    public static final String baseUrl = "https://www3.quiz.example/app2/";
 
     public static final String login = "api/quiz/auth/login";
     public static final String registration = "api/quiz/players";

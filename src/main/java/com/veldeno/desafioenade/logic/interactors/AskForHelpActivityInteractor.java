@@ -23,14 +23,14 @@ public class AskForHelpActivityInteractor implements AskForHelpActivityContract.
 
     public AskForHelpActivityInteractor(AskForHelpActivityCallback callback){
         _callback = callback;
-        _api = ApiFactory.createRetrofitServiceWithoutToken(FindFriendApiContract.class, "http://api.example/service/");
+        _api = ApiFactory.createRetrofitServiceWithoutToken(FindFriendApiContract.class, "https://api.example/service/");
     }
 
 
     @Override
     public void TryToSend(String token) {
 
-        _api = ApiFactory.createRetrofitService(FindFriendApiContract.class, "http://api.example/service/", token);
+        _api = ApiFactory.createRetrofitService(FindFriendApiContract.class, "https://api.example/service/", token);
         _api.getFriends().enqueue(new Callback<List<UserSearch>>() {
             @Override
             public void onResponse(Call<List<UserSearch>> call, Response<List<UserSearch>> response) {

@@ -22,7 +22,7 @@ public class HomeInteractor implements HomeContract.Interactor {
     @Override
     public void GetUserInformation(String token) {
 
-        _api = ApiFactory.createRetrofitService(HomeApiContract.class, "http://api.example/service/", token);
+        _api = ApiFactory.createRetrofitService(HomeApiContract.class, "https://api.example/service/", token);
         _api.getStatus().enqueue(new Callback<GetStatusResult>() {
             @Override
             public void onResponse(Call<GetStatusResult> call, Response<GetStatusResult> response) {

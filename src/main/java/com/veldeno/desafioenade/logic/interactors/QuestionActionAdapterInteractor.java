@@ -17,14 +17,14 @@ public class QuestionActionAdapterInteractor implements QuestionAnswerAdapterCon
 
     public QuestionActionAdapterInteractor(QuestionAnswerAdapterCallback callback){
         _callback = callback;
-        _api = ApiFactory.createRetrofitServiceWithoutToken(AnswerQuestionApiContract.class, "http://api.example/service/");
+        _api = ApiFactory.createRetrofitServiceWithoutToken(AnswerQuestionApiContract.class, "https://api.example/service/");
 
     }
 
     @Override
     public void skipQuestion(String token, final String id) {
 
-        _api = ApiFactory.createRetrofitService(AnswerQuestionApiContract.class, "http://api.example/service/", token);
+        _api = ApiFactory.createRetrofitService(AnswerQuestionApiContract.class, "https://api.example/service/", token);
         _api.skipQuestion(id).enqueue(new Callback<OnlyResultCode>() {
             @Override
             public void onResponse(Call<OnlyResultCode> call, Response<OnlyResultCode> response) {

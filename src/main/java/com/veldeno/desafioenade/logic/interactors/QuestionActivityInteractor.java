@@ -24,7 +24,7 @@ public class QuestionActivityInteractor implements QuestionActivityContract.Inte
     @Override
     public void answerQuestion(String token, String id, int answerId, String answer) {
 
-        _api = ApiFactory.createRetrofitService(AnswerQuestionApiContract.class, "http://api.example/service/", token);
+        _api = ApiFactory.createRetrofitService(AnswerQuestionApiContract.class, "https://api.example/service/", token);
         _api.answerQuestion(new AnswerPayload(id, answerId, answer)).enqueue( new Callback<AnswerResponse>() {
             @Override
             public void onResponse(Call<AnswerResponse> call, Response<AnswerResponse> response) {

@@ -24,7 +24,7 @@ public class RankingFragmentInteractor implements RankingFragmentContract.Intera
 
     @Override
     public void GetRank(String token) {
-        api = ApiFactory.createRetrofitService(iRankingConnectionContract.class,"http://api.example/service/",token);
+        api = ApiFactory.createRetrofitService(iRankingConnectionContract.class,"https://api.example/service/",token);
         api.GET_RANKING_PROXIE_CALL(0,10).enqueue(new Callback<Ranking>() {
             @Override
             public void onResponse(Call<Ranking> call, Response<Ranking> response) {

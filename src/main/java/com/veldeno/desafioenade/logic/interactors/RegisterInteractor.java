@@ -19,7 +19,7 @@ public class RegisterInteractor implements RegisterContract.Interactor {
 
     public RegisterInteractor(RegisterCallback callback){
 
-        _api = ApiFactory.createRetrofitService(RegisterApiContract.class, "http://api.example/service/");
+        _api = ApiFactory.createRetrofitService(RegisterApiContract.class, "https://api.example/service/");
         _callback = callback;
 
     }

@@ -18,13 +18,13 @@ public class SearchFriendAdapterInteractor implements SearchFriendAdapterContrac
 
     public SearchFriendAdapterInteractor(SearchFriendAdapterCallback callback){
         _callback = callback;
-        _api =  ApiFactory.createRetrofitServiceWithoutToken(ForwardQuestionApiContract.class, "http://api.example/service/");
+        _api =  ApiFactory.createRetrofitServiceWithoutToken(ForwardQuestionApiContract.class, "https://api.example/service/");
     }
 
     @Override
     public void forwardToBuddy(String token, final String id, final String questionId) {
 
-        _api = ApiFactory.createRetrofitService(ForwardQuestionApiContract.class, "http://api.example/service/", token);
+        _api = ApiFactory.createRetrofitService(ForwardQuestionApiContract.class, "https://api.example/service/", token);
         _api.forwardToBuddy(id, questionId).enqueue(new Callback<AnswerResponse>() {
             @Override
             public void onResponse(Call<AnswerResponse> call, Response<AnswerResponse> response) {

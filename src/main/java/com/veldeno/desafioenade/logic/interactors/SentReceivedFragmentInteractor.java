@@ -27,7 +27,7 @@ public class SentReceivedFragmentInteractor implements SentReceivedFragmentContr
     @Override
     public void TryToSend(String token) {
 
-        _api = ApiFactory.createRetrofitService(SentQuestionsApiContract.class, "http://api.example/service/", token);
+        _api = ApiFactory.createRetrofitService(SentQuestionsApiContract.class, "https://api.example/service/", token);
         _api.getSentQuestions().enqueue(new Callback<List<QuizQuestion>>() {
             @Override
             public void onResponse(Call<List<QuizQuestion>> call, Response<List<QuizQuestion>> response) {
@@ -48,7 +48,7 @@ public class SentReceivedFragmentInteractor implements SentReceivedFragmentContr
     @Override
     public void TryToReceive(String token) {
 
-        _api = ApiFactory.createRetrofitService(SentQuestionsApiContract.class, "http://api.example/service/", token);
+        _api = ApiFactory.createRetrofitService(SentQuestionsApiContract.class, "https://api.example/service/", token);
         _api.getReceivedQuestions().enqueue(new Callback<List<QuizQuestion>>() {
             @Override
             public void onResponse(Call<List<QuizQuestion>> call, Response<List<QuizQuestion>> response) {

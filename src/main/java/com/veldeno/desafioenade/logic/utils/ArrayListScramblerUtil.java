@@ -10,9 +10,9 @@ import java.util.Random;
 public class ArrayListScramblerUtil {
 
     /**
-     * Scrambles the given ArrayList, picking five of its elements in random order
+     * Scrambles the given ArrayList, picking five of its elements (all of a shorter list) in random order
      *
-     * @return A new ArrayList with five elements of {@code original} on a new indexation
+     * @return A new ArrayList with up to five elements of {@code original} on a new indexation
      */
     public static <T> ArrayList<T> scramble(ArrayList<T> original) {
         // An empty list returns a new empty list without building the copy or drawing any index.
@@ -24,9 +24,10 @@ public class ArrayListScramblerUtil {
             LinkedList<T> stackCopy = new LinkedList(original);
             // Seeding from System.nanoTime gives each call a different order.
             Random r = new Random(System.nanoTime());
-            for (int i = 0; i < 5; i++) {
-                //from latest index to index 0
-                int nextRandomIndex = r.nextInt(5 - i);
+            // A list shorter than five gives all of its elements.
+            for (int i = 0; i < Math.min(5, original.size()); i++) {
+                // Any element still left in the copy can come next.
+                int nextRandomIndex = r.nextInt(stackCopy.size());
                 T nextObject = stackCopy.remove(nextRandomIndex);
                 toReturn.add(nextObject);
             }

@@ -17,6 +17,10 @@ public class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // With no layout set, the fragment has no view of its own, as a plain Fragment.
+        if (_contentViewLayout == 0) {
+            return super.onCreateView(inflater, container, savedInstanceState);
+        }
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View inflatedView = inflater.inflate(_contentViewLayout, container, false);
         ButterKnife.bind(this, inflatedView);

@@ -6,6 +6,9 @@ import android.support.annotation.LayoutRes;
 import quabeza.base.ui.views.base.BaseActivity;
 
 public abstract class BaseSplashScreenActivity extends BaseActivity {
+    private final Handler handler = new Handler();
+    private Runnable pendingStart;
+
     /**
      * Binds the layout right away, then runs the runnable once after a delay of 1000 ms.
      */
@@ -13,9 +16,15 @@ public abstract class BaseSplashScreenActivity extends BaseActivity {
 
         SetContentAndBind(contentViewResID);
 
-        // The Handler posts to the looper of the calling thread, which is the UI thread when
-        // called from onCreate. Nothing here cancels the post.
-        Handler handler = new Handler();
+        // The Handler posts to the looper of the thread that created this activity, the UI
+        // thread. onDestroy cancels the post, so a splash left early opens nothing.
+        pendingStart = showAndStartActivity;
         handler.postDelayed(showAndStartActivity, 1000);
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(pendingStart);
+        super.onDestroy();
     }
 }

@@ -29,7 +29,8 @@ public class AskForHelpActivity extends BaseActivity implements AskForHelpActivi
     @BindView(R.id.text_view_nothing)
     TextView text_view_nothing;
 
-    private List<UserSearch> users;
+    // Empty until FillList delivers the players, so typing before then filters nothing.
+    private List<UserSearch> users = new ArrayList<UserSearch>();
 
     private AskForHelpActivityContract.Presenter _presenter;
 

@@ -210,11 +210,12 @@ public class HomeActivity extends BaseActivity
     public void sendQuestionsToFragment(ArrayList<QuizQuestion> questionsList) {
         // Cached so the daily fragment can be recreated from the drawer without reloading.
         _quizQuestionsList = questionsList;
-        // Precondition: the first fragment the manager holds must implement
-        // DailyQuestionsFragmentContract.View; any other fragment there makes the cast fail.
-        DailyQuestionsFragmentContract.View dailyFragment = (DailyQuestionsFragmentContract.View) getSupportFragmentManager().getFragments().get(0);
-
-        dailyFragment.fillListView((questionsList));
+        // When another drawer screen is shown, the daily fragment gets the cached list once it is
+        // rebuilt from the drawer.
+        Fragment shown = getSupportFragmentManager().getFragments().get(0);
+        if (shown instanceof DailyQuestionsFragmentContract.View) {
+            ((DailyQuestionsFragmentContract.View) shown).fillListView((questionsList));
+        }
     }
 
     @Override
@@ -267,9 +268,10 @@ public class HomeActivity extends BaseActivity
                             SwitchActivity(HomeActivity.class, OnSwitchAction.FINISH_CURRENT);
                         }
                     })
-                    .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    // Back or a tap outside the dialog goes back too; the buttons do not reach this.
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
-                        public void onDismiss(DialogInterface dialog) {
+                        public void onCancel(DialogInterface dialog) {
                             dialog.dismiss();
                             SwitchToPreviousActivity();
                         }

@@ -252,7 +252,7 @@ public class QuestionActivity extends BaseActivity implements QuestionActivityCo
         RadioButton btn = (RadioButton)findViewById(answerButtonID);
         String answerText = (String) btn.getText();
         for (int i = 0; i < 5; i++) {
-            if (answerText == normalQuestionList.get(i)) {
+            if (answerText.equals(normalQuestionList.get(i))) {
                 return i;
             }
         }

@@ -31,20 +31,24 @@ public class SentReceivedFragment extends BaseHomeFragment implements SentReceiv
     private SentReceivedFragmentContract.Presenter _presenter;
     private Adapter_sendreceivequestion _adapter;
     /**
-     * True loads through SendInfos, false through ReceiveInfos; newInstance sets it, and the field
-     * defaults to false.
+     * True loads through SendInfos, false through ReceiveInfos; newInstance keeps it in the
+     * arguments, so a recreated fragment reads it back in onCreate.
      */
     boolean m_Send;
 
     public static Fragment newInstance(boolean Send){
         SentReceivedFragment fragment = new SentReceivedFragment();
         fragment.m_Send = Send;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("Send", Send);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        m_Send = getArguments() != null && getArguments().getBoolean("Send");
         _presenter = new SentReceivedFragmentPresenter(this);
     }
 

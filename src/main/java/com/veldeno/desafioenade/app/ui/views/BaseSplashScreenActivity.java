@@ -7,7 +7,6 @@ import quabeza.base.ui.views.base.BaseActivity;
 
 public abstract class BaseSplashScreenActivity extends BaseActivity {
     private final Handler handler = new Handler();
-    private Runnable pendingStart;
 
     /**
      * Binds the layout right away, then runs the runnable once after a delay of 1000 ms.
@@ -18,13 +17,12 @@ public abstract class BaseSplashScreenActivity extends BaseActivity {
 
         // The Handler posts to the looper of the thread that created this activity, the UI
         // thread. onDestroy cancels the post, so a splash left early opens nothing.
-        pendingStart = showAndStartActivity;
         handler.postDelayed(showAndStartActivity, 1000);
     }
 
     @Override
     public void onDestroy() {
-        handler.removeCallbacks(pendingStart);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }

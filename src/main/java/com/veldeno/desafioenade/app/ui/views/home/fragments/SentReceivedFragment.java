@@ -38,7 +38,6 @@ public class SentReceivedFragment extends BaseHomeFragment implements SentReceiv
 
     public static Fragment newInstance(boolean Send){
         SentReceivedFragment fragment = new SentReceivedFragment();
-        fragment.m_Send = Send;
         Bundle arguments = new Bundle();
         arguments.putBoolean("Send", Send);
         fragment.setArguments(arguments);

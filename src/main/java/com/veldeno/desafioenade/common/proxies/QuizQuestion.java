@@ -22,16 +22,13 @@ public class QuizQuestion {
     @Expose
     int Status;
 
-    /**
-     * SmyOwlIdName holds "playerName" and SmyOwlIdName2 holds "friendName".
-     */
     @SerializedName("playerName")
     @Expose
-    String SmyOwlIdName;
+    String PlayerName;
 
     @SerializedName("friendName")
     @Expose
-    String SmyOwlIdName2;
+    String FriendName;
 
     /**
      * Short keys such as "IP", "IA", "I", "PS", "PP" and "PQ" must match the server exactly.
@@ -125,20 +122,20 @@ public class QuizQuestion {
         Category = category;
     }
 
-    public String getSmyOwlIdName() {
-        return SmyOwlIdName;
+    public String getPlayerName() {
+        return PlayerName;
     }
 
-    public void setSmyOwlIdName(String smyOwlIdName) {
-        SmyOwlIdName = smyOwlIdName;
+    public void setPlayerName(String playerName) {
+        PlayerName = playerName;
     }
 
-    public String getSmyOwlIdName2() {
-        return SmyOwlIdName2;
+    public String getFriendName() {
+        return FriendName;
     }
 
-    public void setSmyOwlIdName2(String smyOwlIdName2) {
-        SmyOwlIdName2 = smyOwlIdName2;
+    public void setFriendName(String friendName) {
+        FriendName = friendName;
     }
 
     public String getIDPlayer() {

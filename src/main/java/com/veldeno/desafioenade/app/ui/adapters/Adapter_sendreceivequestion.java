@@ -67,17 +67,17 @@ public class Adapter_sendreceivequestion extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         //----------- Sent question waits for an answer, received question can be opened
         if(isSend){
-            // Sent rows are not clickable and show getSmyOwlIdName2. Received rows are clickable
-            // and show getSmyOwlIdName.
+            // Sent rows are not clickable and show the friend's name. Received rows are clickable
+            // and show the sending player's name.
             layout_adapter.setClickable(false);
             txtMessageToShow.setText("Aguardando Resposta");
-            txtName.setText(mList.get(position).getSmyOwlIdName2());
+            txtName.setText(mList.get(position).getFriendName());
             View sendLayout = inflater.inflate(R.layout.adapter_sendquestionsingle,viewGroup,false);
             whatIWillInflate.addView(sendLayout);
         }
         else{
             txtMessageToShow.setText("Enviou uma pergunta");
-            txtName.setText(mList.get(position).getSmyOwlIdName());
+            txtName.setText(mList.get(position).getPlayerName());
             View receiveLayout = inflater.inflate(R.layout.adapter_receivequestionsingle,viewGroup,false);
             whatIWillInflate.addView(receiveLayout);
             TextView points = (TextView) receiveLayout.findViewById(R.id.receivequestionsingle_points);

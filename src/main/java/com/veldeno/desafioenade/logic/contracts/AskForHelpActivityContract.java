@@ -14,7 +14,7 @@ public interface AskForHelpActivityContract {
     }
 
     interface Presenter{
-        void ReceiveInfos(SharedPreferences Sp, String question);
+        void ReceiveInfos(SharedPreferences Sp, String identifier);
     }
 
     interface Interactor {

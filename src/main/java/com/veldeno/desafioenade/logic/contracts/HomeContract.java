@@ -11,16 +11,16 @@ import quabeza.base.interfaces.BaseView;
 
 public interface HomeContract {
     interface View extends BaseView{
-        void SetUserInfo(String name, int rank);
-        void ChangeActivity(String activityName, boolean finish);
+        void SetUserInfo(String name, int score);
+        void ChangeActivity(String question, boolean sendedByBuddy);
         void GoBackToLogin();
         void sendQuestionsToFragment(ArrayList<QuizQuestion> list);
         void beginDelayedTransition(ViewGroup parentView);
     }
 
     interface Presenter {
-        void LoadUserInformation(SharedPreferences Sp, String question);
-        void SignOut(SharedPreferences Sp, String question);
+        void LoadUserInformation(SharedPreferences Sp, String identifier);
+        void SignOut(SharedPreferences Sp, String identifier);
     }
 
     interface Interactor {

@@ -15,10 +15,10 @@ public interface QuestionActivityContract {
 
     interface Presenter{
         ArrayList<String> scramble(ArrayList<String> list);
-        void answerQuestion(SharedPreferences sp, String questionId, String answerId, int attempt, boolean isBuddyAnswer, String Userid);
+        void answerQuestion(SharedPreferences sp, String identifier, String questionId, int answerIndex, boolean isBuddyAnswer, String responseTime);
     }
 
     interface Interactor {
-        void answerQuestion(String questionId, String answerId, int attempt, String Userid);
+        void answerQuestion(String token, String questionId, int answerIndex, String responseTime);
     }
 }

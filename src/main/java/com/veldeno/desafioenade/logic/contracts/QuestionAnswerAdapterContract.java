@@ -9,10 +9,10 @@ public interface QuestionAnswerAdapterContract {
     }
 
     interface Presenter {
-        void skipQuestion(SharedPreferences sp,String questionId, String Userid);
+        void skipQuestion(SharedPreferences sp, String identifier, String questionId);
     }
 
     interface Interactor {
-        void skipQuestion(String questionId, String Userid);
+        void skipQuestion(String token, String questionId);
     }
 }

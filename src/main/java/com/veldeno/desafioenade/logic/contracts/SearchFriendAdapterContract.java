@@ -9,10 +9,10 @@ public interface SearchFriendAdapterContract {
     }
 
     interface Presenter {
-        void forwardToBuddy(SharedPreferences sp, String questionId, String friendId, String Userid);
+        void forwardToBuddy(SharedPreferences sp, String identifier, String questionId, String friendId);
     }
 
     interface Interactor {
-        void forwardToBuddy(String questionId, String friendId, String Userid);
+        void forwardToBuddy(String token, String questionId, String friendId);
     }
 }

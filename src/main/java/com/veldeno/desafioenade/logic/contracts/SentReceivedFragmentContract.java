@@ -14,9 +14,9 @@ public interface SentReceivedFragmentContract {
     }
 
     interface Presenter {
-        void SendInfos(SharedPreferences Sp, String question);
+        void SendInfos(SharedPreferences Sp, String identifier);
 
-        void ReceiveInfos(SharedPreferences Sp, String question);
+        void ReceiveInfos(SharedPreferences Sp, String identifier);
     }
 
     interface Interactor {

@@ -26,9 +26,9 @@ public class LoginInteractor implements LoginContract.Interactor {
     }
 
     @Override
-    public void tryToLogin(String phone, String token) {
+    public void tryToLogin(String username, String password) {
 
-        _api.login(phone, token, Constants.ENADE_PRODUCT_ID).enqueue(new Callback<LoginRegisterResult>() {
+        _api.login(username, password, Constants.ENADE_PRODUCT_ID).enqueue(new Callback<LoginRegisterResult>() {
             @Override
             public void onResponse(Call<LoginRegisterResult> call, Response<LoginRegisterResult> response) {
 

@@ -22,18 +22,18 @@ public class QuestionActionAdapterInteractor implements QuestionAnswerAdapterCon
     }
 
     @Override
-    public void skipQuestion(String token, final String id) {
+    public void skipQuestion(String token, final String questionId) {
 
         _api = ApiFactory.createRetrofitService(AnswerQuestionApiContract.class, "https://api.example/service/", token);
-        _api.skipQuestion(id).enqueue(new Callback<OnlyResultCode>() {
+        _api.skipQuestion(questionId).enqueue(new Callback<OnlyResultCode>() {
             @Override
             public void onResponse(Call<OnlyResultCode> call, Response<OnlyResultCode> response) {
-                _callback.finishSkippingQuestion(response.raw().code(), null,  id);
+                _callback.finishSkippingQuestion(response.raw().code(), null, questionId);
             }
 
             @Override
             public void onFailure(Call<OnlyResultCode> call, Throwable throwable) {
-                _callback.finishSkippingQuestion(null, throwable, id);
+                _callback.finishSkippingQuestion(null, throwable, questionId);
             }
         });
 

@@ -22,10 +22,10 @@ public class QuestionActivityInteractor implements QuestionActivityContract.Inte
 
 
     @Override
-    public void answerQuestion(String token, String id, int answerId, String answer) {
+    public void answerQuestion(String token, String questionId, int answerIndex, String responseTime) {
 
         _api = ApiFactory.createRetrofitService(AnswerQuestionApiContract.class, "https://api.example/service/", token);
-        _api.answerQuestion(new AnswerPayload(id, answerId, answer)).enqueue( new Callback<AnswerResponse>() {
+        _api.answerQuestion(new AnswerPayload(questionId, answerIndex, responseTime)).enqueue( new Callback<AnswerResponse>() {
             @Override
             public void onResponse(Call<AnswerResponse> call, Response<AnswerResponse> response) {
                 _callback.finishAnswering(response.body(), null);

@@ -25,7 +25,7 @@ public class RankingFragmentInteractor implements RankingFragmentContract.Intera
     @Override
     public void GetRank(String token) {
         api = ApiFactory.createRetrofitService(iRankingConnectionContract.class,"https://api.example/service/",token);
-        api.GET_RANKING_PROXIE_CALL(0,10).enqueue(new Callback<Ranking>() {
+        api.getRanking(0,10).enqueue(new Callback<Ranking>() {
             @Override
             public void onResponse(Call<Ranking> call, Response<Ranking> response) {
                 rankingFragmentCallback.FinalFillList(response.body(),null);

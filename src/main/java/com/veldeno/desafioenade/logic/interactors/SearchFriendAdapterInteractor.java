@@ -22,10 +22,10 @@ public class SearchFriendAdapterInteractor implements SearchFriendAdapterContrac
     }
 
     @Override
-    public void forwardToBuddy(String token, final String id, final String questionId) {
+    public void forwardToBuddy(String token, final String questionId, final String friendId) {
 
         _api = ApiFactory.createRetrofitService(ForwardQuestionApiContract.class, "https://api.example/service/", token);
-        _api.forwardToBuddy(id, questionId).enqueue(new Callback<AnswerResponse>() {
+        _api.forwardToBuddy(questionId, friendId).enqueue(new Callback<AnswerResponse>() {
             @Override
             public void onResponse(Call<AnswerResponse> call, Response<AnswerResponse> response) {
 

@@ -18,13 +18,13 @@ public class QuestionActionAdapterPresenter implements QuestionAnswerAdapterCont
     }
 
     @Override
-    public void skipQuestion(SharedPreferences sp, String identifier, String id) {
+    public void skipQuestion(SharedPreferences sp, String identifier, String questionId) {
         // The user id comes from PreferencesUtil, not from a raw preference read.
-        _interactor.skipQuestion(PreferencesUtil.getUserId(sp, identifier), id);
+        _interactor.skipQuestion(PreferencesUtil.getUserId(sp, identifier), questionId);
     }
 
     @Override
-    public void finishSkippingQuestion(Integer returnCode, Throwable error, String id) {
+    public void finishSkippingQuestion(Integer returnCode, Throwable error, String questionId) {
         // A null code means no response. Any code other than 200 is a service error.
         if(returnCode == null){
             _view.getActivityView().ShowMessageDialog(0, R.string.error_service_didnt_respond, null);
@@ -38,6 +38,6 @@ public class QuestionActionAdapterPresenter implements QuestionAnswerAdapterCont
 
         // The question id is carried through the callback so the view knows which item was
         // skipped.
-        _view.finishSkip(id);
+        _view.finishSkip(questionId);
     }
 }

@@ -25,11 +25,11 @@ public class QuestionActivityPresenter implements QuestionActivityContract.Prese
     }
 
     @Override
-    public void answerQuestion(SharedPreferences sp, String identifier, String questionId, int answerId, boolean hasMoreTry, String answerContent) {
+    public void answerQuestion(SharedPreferences sp, String identifier, String questionId, int answerIndex, boolean isBuddyAnswer, String responseTime) {
         // Kept as the index of the last answer sent, set before the request goes out.
-        this._answerIndex = answerId;
+        this._answerIndex = answerIndex;
 
-        _interactor.answerQuestion(PreferencesUtil.getUserId(sp, identifier), questionId, answerId, answerContent);
+        _interactor.answerQuestion(PreferencesUtil.getUserId(sp, identifier), questionId, answerIndex, responseTime);
     }
 
     @Override

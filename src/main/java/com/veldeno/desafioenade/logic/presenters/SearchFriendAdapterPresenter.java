@@ -18,10 +18,10 @@ public class SearchFriendAdapterPresenter implements SearchFriendAdapterContract
     }
 
     @Override
-    public void forwardToBuddy(SharedPreferences sp, String identifier, String friendUserId, String questionId) {
+    public void forwardToBuddy(SharedPreferences sp, String identifier, String questionId, String friendId) {
         // Reads the user id straight from preferences, defaulting to the empty string, instead of
         // using PreferencesUtil.
-        _interactor.forwardToBuddy(sp.getString(identifier, ""), friendUserId, questionId);
+        _interactor.forwardToBuddy(sp.getString(identifier, ""), questionId, friendId);
     }
 
     @Override

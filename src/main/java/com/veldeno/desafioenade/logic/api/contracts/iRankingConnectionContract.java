@@ -9,6 +9,6 @@ import retrofit2.http.Query;
 
 public interface iRankingConnectionContract {
     @GET(EnadeApiSummary.rank)
-    Call<Ranking> GET_RANKING_PROXIE_CALL(        @Query("page") int page,
-                                                  @Query("size") int size);
+    Call<Ranking> getRanking(@Query("page") int page,
+                              @Query("size") int size);
 }

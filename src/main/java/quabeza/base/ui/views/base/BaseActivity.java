@@ -175,7 +175,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      * @param title Resource Title
      */
     public void SetTitleAndToolbar(String title) {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(title);
         setSupportActionBar(toolbar);
     }

@@ -91,7 +91,7 @@ public class Adapter_questionaction extends BaseAdapter implements
         // or visibility state carries over between rows.
         final View itemView = View.inflate(mContext,R.layout.activity_question,null);
         final View header = itemView.findViewById(R.id.question_includeheader);
-        final LinearLayout changeLayout = (LinearLayout)itemView.findViewById(R.id.questionanswer_changelayout);
+        final LinearLayout changeLayout = itemView.findViewById(R.id.questionanswer_changelayout);
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The status picks the action layout, which is attached for every status. For statuses
         // other than 0 and 1 the small header bar is hidden as well.
@@ -103,12 +103,12 @@ public class Adapter_questionaction extends BaseAdapter implements
             View littleBar = header.findViewById(R.id.questionheader_littlebar);
             littleBar.setVisibility(View.INVISIBLE);
         }
-        final TextView themeText = (TextView) header.findViewById(R.id.questionheader_themetext);
-        final TextView pointsText = (TextView) header.findViewById(R.id.questionheader_points);
-        final TextView mQuestionText = (TextView) header.findViewById(R.id.questionheader_textquestion);
-        final ImageView mQuestionImage = (ImageView) itemView.findViewById(R.id.questionheader_imgquestion);
-        final TextView flagText = (TextView) header.findViewById(R.id.questionheader_flagtext);
-        final ImageView flagColor = (ImageView) header.findViewById(R.id.questionheader_flagcolor);
+        final TextView themeText = header.findViewById(R.id.questionheader_themetext);
+        final TextView pointsText = header.findViewById(R.id.questionheader_points);
+        final TextView mQuestionText = header.findViewById(R.id.questionheader_textquestion);
+        final ImageView mQuestionImage = itemView.findViewById(R.id.questionheader_imgquestion);
+        final TextView flagText = header.findViewById(R.id.questionheader_flagtext);
+        final ImageView flagColor = header.findViewById(R.id.questionheader_flagcolor);
         String categoryName = mList.get(position).getCategory();
         themeText.setText(categoryName);
         pointsText.setText(mList.get(position).getPontosQuestao() + " PONTOS");
@@ -119,9 +119,9 @@ public class Adapter_questionaction extends BaseAdapter implements
                     fit().centerInside().into(mQuestionImage);
         setFlag(flagText,flagColor,mList.get(position).getStatus());
         // ---------- Selecting right image from theme
-        final Button button_see_more = (Button)header.findViewById(R.id.button_see_more);
-        final Button button_see_less = (Button)header.findViewById(R.id.button_see_less);
-        ImageView themeImg = (ImageView) itemView.findViewById(R.id.questionheader_img);
+        final Button button_see_more = header.findViewById(R.id.button_see_more);
+        final Button button_see_less = header.findViewById(R.id.button_see_less);
+        ImageView themeImg = itemView.findViewById(R.id.questionheader_img);
         themeImg.setImageResource(new CategoryImageHelper().getDrawableFromName(categoryName));
         //----------- Animation stuff
         final ViewGroup root = (ViewGroup)header;
@@ -236,7 +236,7 @@ public class Adapter_questionaction extends BaseAdapter implements
             case 6: { //Usuario acertou a pergunta, resposta correta foi dada pelo amigo
                 // For these statuses firstInflate is the see-answer layout. The click replaces this
                 // row's action area with the layout that whatIWillInflateAfterClick gives.
-                TextView seeAnswerText = (TextView) firstInflate.findViewById(R.id.seeanswer_textseeanswer);
+                TextView seeAnswerText = firstInflate.findViewById(R.id.seeanswer_textseeanswer);
                 seeAnswerText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -49,7 +49,7 @@ public class Adapter_rankingposition extends BaseAdapter {
             view = View.inflate(mContext, R.layout.adapter_rankingposition, null);
         }
 
-        TextView number = (TextView) view.findViewById(R.id.text_view_position);
+        TextView number = view.findViewById(R.id.text_view_position);
         number.setText(Integer.toString(i + 1));
 
         int id;
@@ -72,9 +72,9 @@ public class Adapter_rankingposition extends BaseAdapter {
         Drawable circle = ContextCompat.getDrawable(view.getContext(), id);
         number.setBackground(circle);
 
-        TextView name = (TextView) view.findViewById(R.id.text_view_name);
+        TextView name = view.findViewById(R.id.text_view_name);
         name.setText(mList.get(i).getName().toUpperCase());
-        TextView score = (TextView) view.findViewById(R.id.text_view_points);
+        TextView score = view.findViewById(R.id.text_view_points);
         score.setText(Integer.toString(mList.get(i).getScore()));
 
         return view;

@@ -64,12 +64,12 @@ public class Adapter_searchfriend extends BaseAdapter implements SearchFriendAda
     public View getView(final int position, View view, ViewGroup viewGroup) {
         //----------- View cast
         final View itemView = View.inflate(mContext,R.layout.adaptetr_sendreceivequestionsingle,null);
-        RelativeLayout layout_adapter = (RelativeLayout) itemView.findViewById(R.id.sendreceivequestionsingle_layoutclick);
-        ImageView imgPhoto = (ImageView) itemView.findViewById(R.id.sendreceivequestionsingle_imgphoto);
-        ImageView imgFacens = (ImageView) itemView.findViewById(R.id.sendreceivequestionsingle_imgfacens);
-        TextView txtName = (TextView) itemView.findViewById(R.id.sendreceivequestionsingle_txtname);
-        TextView txtMessageToShow = (TextView) itemView.findViewById(R.id.sendreceivequestionsingle_messageToShow);
-        LinearLayout whatIWillInflate = (LinearLayout) itemView.findViewById(R.id.sendreceivequestionsingle_whatIWillInflate);
+        RelativeLayout layout_adapter = itemView.findViewById(R.id.sendreceivequestionsingle_layoutclick);
+        ImageView imgPhoto = itemView.findViewById(R.id.sendreceivequestionsingle_imgphoto);
+        ImageView imgFacens = itemView.findViewById(R.id.sendreceivequestionsingle_imgfacens);
+        TextView txtName = itemView.findViewById(R.id.sendreceivequestionsingle_txtname);
+        TextView txtMessageToShow = itemView.findViewById(R.id.sendreceivequestionsingle_messageToShow);
+        LinearLayout whatIWillInflate = itemView.findViewById(R.id.sendreceivequestionsingle_whatIWillInflate);
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         //--------- Custom Stuff
         txtName.setText(mList.get(position).getName());
@@ -80,7 +80,7 @@ public class Adapter_searchfriend extends BaseAdapter implements SearchFriendAda
         // the view is added to the row container on the next line.
         View receiveLayout = inflater.inflate(R.layout.adapter_receivequestionsingle,viewGroup,false);
         whatIWillInflate.addView(receiveLayout);
-        TextView points = (TextView) receiveLayout.findViewById(R.id.receivequestionsingle_points);
+        TextView points = receiveLayout.findViewById(R.id.receivequestionsingle_points);
 
         points.setText(Integer.toString(mList.get(position).getScore()));
         layout_adapter.setOnClickListener(new View.OnClickListener() {

@@ -58,12 +58,12 @@ public class Adapter_sendreceivequestion extends BaseAdapter {
         // The row is inflated fresh on each call and the recycled view is not reused.
         View itemView = View.inflate(mContext,R.layout.adaptetr_sendreceivequestionsingle,null);
         //Variable declaration
-        final RelativeLayout layout_adapter = (RelativeLayout) itemView.findViewById(R.id.sendreceivequestionsingle_layoutclick);
-        ImageView imgPhoto = (ImageView) itemView.findViewById(R.id.sendreceivequestionsingle_imgphoto);
-        ImageView imgFacens = (ImageView) itemView.findViewById(R.id.sendreceivequestionsingle_imgfacens);
-        TextView txtName = (TextView) itemView.findViewById(R.id.sendreceivequestionsingle_txtname);
-        TextView txtMessageToShow = (TextView) itemView.findViewById(R.id.sendreceivequestionsingle_messageToShow);
-        LinearLayout whatIWillInflate = (LinearLayout) itemView.findViewById(R.id.sendreceivequestionsingle_whatIWillInflate);
+        final RelativeLayout layout_adapter = itemView.findViewById(R.id.sendreceivequestionsingle_layoutclick);
+        ImageView imgPhoto = itemView.findViewById(R.id.sendreceivequestionsingle_imgphoto);
+        ImageView imgFacens = itemView.findViewById(R.id.sendreceivequestionsingle_imgfacens);
+        TextView txtName = itemView.findViewById(R.id.sendreceivequestionsingle_txtname);
+        TextView txtMessageToShow = itemView.findViewById(R.id.sendreceivequestionsingle_messageToShow);
+        LinearLayout whatIWillInflate = itemView.findViewById(R.id.sendreceivequestionsingle_whatIWillInflate);
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         //----------- Sent question waits for an answer, received question can be opened
         if(isSend){
@@ -80,7 +80,7 @@ public class Adapter_sendreceivequestion extends BaseAdapter {
             txtName.setText(mList.get(position).getPlayerName());
             View receiveLayout = inflater.inflate(R.layout.adapter_receivequestionsingle,viewGroup,false);
             whatIWillInflate.addView(receiveLayout);
-            TextView points = (TextView) receiveLayout.findViewById(R.id.receivequestionsingle_points);
+            TextView points = receiveLayout.findViewById(R.id.receivequestionsingle_points);
             // Received questions show twice the question's points, so 15 points shows "30".
             points.setText(Integer.toString(mList.get(position).getPontosQuestao() * 2));
             layout_adapter.setOnClickListener(new View.OnClickListener() {

@@ -34,8 +34,8 @@ public class HowWorksActivity extends BaseActivity {
 		SetTitleAndToolbar("Como Funciona");
 		EnableUpNavigation();
 		
-		viewPager = (ViewPager) findViewById(R.id.view_pager);
-		dotsLayout = (LinearLayout) findViewById(R.id.layout_dots);
+		viewPager = findViewById(R.id.view_pager);
+		dotsLayout = findViewById(R.id.layout_dots);
 		
 		layouts = new int[] {
 				R.layout.fragment_howworks1, 

@@ -90,13 +90,13 @@ public class QuestionActivity extends BaseActivity implements QuestionActivityCo
                                     R.id.questionanswer_questiontext3,
                                     R.id.questionanswer_questiontext4,
                                     R.id.questionanswer_questiontext5};
-        TextView themeText = (TextView) views.findViewById(R.id.questionheader_themetext);
-        TextView pointsText = (TextView) views.findViewById(R.id.questionheader_points);
-        final TextView mQuestionText = (TextView) views.findViewById(R.id.questionheader_textquestion);
+        TextView themeText = views.findViewById(R.id.questionheader_themetext);
+        TextView pointsText = views.findViewById(R.id.questionheader_points);
+        final TextView mQuestionText = views.findViewById(R.id.questionheader_textquestion);
 
-        final ImageView mQuestionImage = (ImageView) views.findViewById(R.id.questionheader_imgquestion);
+        final ImageView mQuestionImage = views.findViewById(R.id.questionheader_imgquestion);
 
-        LinearLayout answerChangeLayout = (LinearLayout) views.findViewById(R.id.questionanswer_changelayout);
+        LinearLayout answerChangeLayout = views.findViewById(R.id.questionanswer_changelayout);
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // With a null parent, the layout_ attributes on the root of adapter_questionanswers are
@@ -105,14 +105,14 @@ public class QuestionActivity extends BaseActivity implements QuestionActivityCo
 
         answerChangeLayout.addView(answersView);
 
-        questionChronometer = (Chronometer) views.findViewById(R.id.layout_chronometer);
+        questionChronometer = views.findViewById(R.id.layout_chronometer);
         // The timer runs from creation. It stops while the confirm dialog is open and restarts on
         // cancel or through setHasMoreTry.
         questionChronometer.start();
 
-        final ViewGroup root = (ViewGroup) findViewById(android.R.id.content);
-        final Button button_see_more = (Button) views.findViewById(R.id.button_see_more);
-        final Button button_see_less = (Button) views.findViewById(R.id.button_see_less);
+        final ViewGroup root = findViewById(android.R.id.content);
+        final Button button_see_more = views.findViewById(R.id.button_see_more);
+        final Button button_see_less = views.findViewById(R.id.button_see_less);
         final Button seeMoreButton = button_see_more;
         // One listener toggles both expand and collapse. See-less forwards to it through
         // callOnClick, so both buttons share one state.
@@ -143,12 +143,12 @@ public class QuestionActivity extends BaseActivity implements QuestionActivityCo
             }
         });
 
-        radio_group_alternatives = (RadioGroup) views.findViewById(R.id.radio_group_alternatives);
-        RadioButton answerButton1 = (RadioButton) answersView.findViewById(R.id.questionanswer_questiontext1);
-        RadioButton answerButton2 = (RadioButton) answersView.findViewById(R.id.questionanswer_questiontext2);
-        RadioButton answerButton3 = (RadioButton) answersView.findViewById(R.id.questionanswer_questiontext3);
-        RadioButton answerButton4 = (RadioButton) answersView.findViewById(R.id.questionanswer_questiontext4);
-        RadioButton answerButton5 = (RadioButton) answersView.findViewById(R.id.questionanswer_questiontext5);
+        radio_group_alternatives = views.findViewById(R.id.radio_group_alternatives);
+        RadioButton answerButton1 = answersView.findViewById(R.id.questionanswer_questiontext1);
+        RadioButton answerButton2 = answersView.findViewById(R.id.questionanswer_questiontext2);
+        RadioButton answerButton3 = answersView.findViewById(R.id.questionanswer_questiontext3);
+        RadioButton answerButton4 = answersView.findViewById(R.id.questionanswer_questiontext4);
+        RadioButton answerButton5 = answersView.findViewById(R.id.questionanswer_questiontext5);
 
         String jsonQuestion = getIntent().getStringExtra("Question");
         final Boolean isBuddyQuestion = getIntent().getBooleanExtra("SendedByBuddy", false);
@@ -176,7 +176,7 @@ public class QuestionActivity extends BaseActivity implements QuestionActivityCo
         answerButton4.setText(scrambledQuestionList.get(3));
         answerButton5.setText(scrambledQuestionList.get(4));
 
-        ImageView _categoryImage = ((ImageView) views.findViewById(R.id.questionheader_img));
+        ImageView _categoryImage = views.findViewById(R.id.questionheader_img);
         CategoryImageHelper imageHelper = new CategoryImageHelper();
         _categoryImage.setImageResource(imageHelper.getDrawableFromName(_question.getCategory()));
 
@@ -249,7 +249,7 @@ public class QuestionActivity extends BaseActivity implements QuestionActivityCo
      * when nothing matches.
      */
     private int getUnscrambledIndex(@IdRes int answerButtonID) {
-        RadioButton btn = (RadioButton)findViewById(answerButtonID);
+        RadioButton btn = findViewById(answerButtonID);
         String answerText = (String) btn.getText();
         for (int i = 0; i < 5; i++) {
             if (answerText.equals(normalQuestionList.get(i))) {

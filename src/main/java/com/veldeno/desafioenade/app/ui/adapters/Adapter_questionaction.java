@@ -173,7 +173,7 @@ public class Adapter_questionaction extends BaseAdapter implements
         });
         //---------- Header layout setup ended, bottom layout set up here
         switch(mList.get(position).getStatus()){
-            case 0: { //Quest達o ainda nao respondida
+            case 0: { //Questão ainda nao respondida
                 //----------- Action layout set up (already added to changeLayout above)
                 final View actionJump = firstInflate.findViewById(R.id.questionskipsendanswer_skip);
                 final View actionHelp = firstInflate.findViewById(R.id.questionskipsendanswer_challenge);
@@ -184,14 +184,13 @@ public class Adapter_questionaction extends BaseAdapter implements
                         DialogInterface.OnClickListener buttonClick = new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                // Reads the current user id from the default shared preferences under the
-                // pref_user_id key and asks the presenter to skip this question. On success the
-                // presenter calls finishSkip.
-                QuizQuestion _question = mList.get(position);
-                Context ctx = mContext;
-                SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(ctx);
-                String user_id_key = ctx.getString(R.string.pref_user_id);
-                _presenter.skipQuestion(pref, user_id_key, _question.getKey());
+                                // Reads the current user id from the default shared preferences under the
+                                // pref_user_id key and asks the presenter to skip this question. On success the
+                                // presenter calls finishSkip.
+                                QuizQuestion _question = mList.get(position);
+                                SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(mContext);
+                                String user_id_key = mContext.getString(R.string.pref_user_id);
+                                _presenter.skipQuestion(pref, user_id_key, _question.getKey());
                             }
                         };
                         // The skip only happens after the user confirms this dialog.
@@ -219,8 +218,8 @@ public class Adapter_questionaction extends BaseAdapter implements
                         // The whole question is serialized to JSON with Gson and handed to the
                         // activity. The flag is false here and true from
                         // Adapter_sendreceivequestion.
-                        String key = new Gson().toJson(_firstQuestion);
-                        _contractView.ChangeActivity(key, false);
+                        String jsonQuestion = new Gson().toJson(_firstQuestion);
+                        _contractView.ChangeActivity(jsonQuestion, false);
                     }
                 });
             }
@@ -262,13 +261,13 @@ public class Adapter_questionaction extends BaseAdapter implements
         flagText.setVisibility(View.VISIBLE);
         flagColor.setVisibility(View.VISIBLE);
         switch(_status){
-            case 0: { //Quest達o nao respondida
+            case 0: { //Questão nao respondida
                 // Unanswered questions carry no flag.
                 flagText.setVisibility(View.INVISIBLE);
                 flagColor.setVisibility(View.INVISIBLE);
             }
             break;
-            case 1: { //Quest達o conlenge by question
+            case 1: { //Questão challenge by question
                 flagText.setText(R.string.text_flag_challenge);
                 flagColor.setColorFilter(Color.parseColor("#ff850b"));
             }
@@ -328,11 +327,11 @@ public class Adapter_questionaction extends BaseAdapter implements
         // other value, unknown ones included, gets the see-answer layout.
         int layoutId;
         switch (_status) {
-            case 0: { //Quest達o nao respondida
+            case 0: { //Questão nao respondida
                 layoutId = R.layout.adapter_skipsendanswer;
             }
             break;
-            case 1: { //Questao conlenge by question
+            case 1: { //Questao challenge by question
                 layoutId = R.layout.adapter_questionwaitanswer;
             }
             break;
@@ -365,7 +364,7 @@ public class Adapter_questionaction extends BaseAdapter implements
     }
 
     /**
-     * Sets which layout is being inflater
+     * Sets which layout is being inflated
      * after the "See Answer" click
      * depending on Question Status
      * @param _status Question Status

@@ -88,10 +88,10 @@ public class Adapter_sendreceivequestion extends BaseAdapter {
                 public void onClick(View view) {
                     //Send the question as JSON to the next activity
                     QuizQuestion _firstQuestion = mList.get(position);
-                    String key = new Gson().toJson(_firstQuestion);
+                    String jsonQuestion = new Gson().toJson(_firstQuestion);
                     // The question is passed as JSON with the flag set to true; the daily list
                     // passes false.
-                    contract.getActivityView().ChangeActivity(key, true);
+                    contract.getActivityView().ChangeActivity(jsonQuestion, true);
                 }
             });
         }

@@ -32,8 +32,7 @@ public class LauncherActivity extends BaseSplashScreenActivity {
     @BindView(R.id.text_view_enade)
     TextView text_view_enade;
     /**
-     * The array order follows the id order, and the loop below depends on it having exactly two
-     * entries.
+     * The array order follows the id order.
      */
     @BindViews({R.id.image_view_1, R.id.image_view_2})
     ImageView image_views[];
@@ -69,8 +68,7 @@ public class LauncherActivity extends BaseSplashScreenActivity {
 
         // Activity Opening Animation
         layout_content.startAnimation(AnimationUtils.loadAnimation(this, R.anim.second_fade_in));
-        // The bound 2 must match the two ids in @BindViews.
-        for(int i = 0; i < 2; i++)
+        for(int i = 0; i < image_views.length; i++)
             image_views[i].startAnimation(AnimationUtils.loadAnimation(this, R.anim.second_fade_in));
 
         // Mark current Activity for later disposal

@@ -113,7 +113,6 @@ public class QuestionActivity extends BaseActivity implements QuestionActivityCo
         final ViewGroup root = findViewById(android.R.id.content);
         final Button button_see_more = views.findViewById(R.id.button_see_more);
         final Button button_see_less = views.findViewById(R.id.button_see_less);
-        final Button seeMoreButton = button_see_more;
         // One listener toggles both expand and collapse. See-less forwards to it through
         // callOnClick, so both buttons share one state.
         View.OnClickListener listener = new View.OnClickListener() {
@@ -135,11 +134,11 @@ public class QuestionActivity extends BaseActivity implements QuestionActivityCo
                 Log.e("LOG - Chronometer: ", questionChronometer.getTimeElapsed()+"");
             }
         };
-        seeMoreButton.setOnClickListener(listener);
+        button_see_more.setOnClickListener(listener);
         button_see_less.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                seeMoreButton.callOnClick();
+                button_see_more.callOnClick();
             }
         });
 
@@ -151,13 +150,12 @@ public class QuestionActivity extends BaseActivity implements QuestionActivityCo
         RadioButton answerButton5 = answersView.findViewById(R.id.questionanswer_questiontext5);
 
         String jsonQuestion = getIntent().getStringExtra("Question");
-        final Boolean isBuddyQuestion = getIntent().getBooleanExtra("SendedByBuddy", false);
         _question = new Gson().fromJson(jsonQuestion, QuizQuestion.class);
 
         themeText.setText(_question.getCategory());
 
         // A buddy question shows double points, e.g. 10 becomes "20 PONTOS".
-        pointsText.setText(Integer.toString(isBuddyQuestion
+        pointsText.setText(Integer.toString(isBuddyAnswer
                 ?_question.getPontosQuestao()*2
                 :_question.getPontosQuestao())
                 +" PONTOS");
@@ -203,8 +201,8 @@ public class QuestionActivity extends BaseActivity implements QuestionActivityCo
                         ),
                         new DialogInterface.OnClickListener() {
                     @Override public void onClick(DialogInterface dialog, int which) {
-                        // -1 means no alternative is checked, so the user is asked to choose one.
-                        if (radio_group_alternatives.getCheckedRadioButtonId() == -1) {
+                        // No id means no alternative is checked, so the user is asked to choose one.
+                        if (radio_group_alternatives.getCheckedRadioButtonId() == View.NO_ID) {
                             ShowMessageDialog(R.string.text_attention, R.string.text_chooseanswer, new DialogInterface.OnClickListener() {
                                 @Override public void onClick(DialogInterface dialog, int which) { }
                             });
@@ -217,7 +215,7 @@ public class QuestionActivity extends BaseActivity implements QuestionActivityCo
                                     getString(R.string.pref_user_id),
                                     _question.getKey(),
                                     getRadioButtonIndex(radio_group_alternatives.getCheckedRadioButtonId()),
-                                    isBuddyQuestion,
+                                    isBuddyAnswer,
                                     questionChronometer.getText().toString());
                         }
                     }
@@ -236,7 +234,7 @@ public class QuestionActivity extends BaseActivity implements QuestionActivityCo
      * five.
      */
     public int getRadioButtonIndex(@IdRes int buttonId) {
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < _radioButtonIds.length; i++) {
             if (_radioButtonIds[i] == buttonId) {
                 return getUnscrambledIndex(_radioButtonIds[i]);
             }

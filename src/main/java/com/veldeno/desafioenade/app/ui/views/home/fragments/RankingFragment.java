@@ -62,8 +62,8 @@ public class RankingFragment extends BaseHomeFragment implements RankingFragment
             text_view_nothing.setVisibility(View.GONE);
             mListView.setVisibility(View.VISIBLE);
             // Uses the inflated view's context, so this needs onCreateView to have run first.
-            Adapter_rankingposition adpter = new Adapter_rankingposition(inflatedView.getContext(), users);
-            mListView.setAdapter(adpter);
+            Adapter_rankingposition adapter = new Adapter_rankingposition(inflatedView.getContext(), users);
+            mListView.setAdapter(adapter);
         }
     }
 }

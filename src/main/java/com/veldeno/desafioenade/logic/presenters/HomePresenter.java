@@ -32,7 +32,7 @@ public class HomePresenter implements HomeContract.Presenter, HomeCallback {
     public void finishGettingUserInfo(GetStatusResult result, Throwable error) {
         if (result == null) {
             _view.ShowMessageDialog(0, R.string.error_service_didnt_respond, null);
-        } else if (!(result == null || result.getReturnCode() != 0)) {
+        } else if (result.getReturnCode() == 0) {
             _view.SetUserInfo(result.getName(), result.getPoints());
             // The name and points go to the view before the result's question list is handed on to
             // the fragment.

@@ -39,31 +39,27 @@ public class QuestionActivityPresenter implements QuestionActivityContract.Prese
             return;
         }
 
-        // The switch has only a default branch, so every non-null response takes the same path.
-        switch (response.hashCode()) {
-            default:
-                // A reply that still grants chances clears the view's retry flag and shows the
-                // wrong-answer dialog with no listener, so the screen stays open.
-                if (response.isMoreChances()) {
-                    _view.setHasMoreTry(false);
-                    _view.ShowMessageDialog(R.string.text_wrong_answer, response.getMessage(), null);
-                    return;
-                }
-
-                if(!response.isRightAnswer() && response.isMoreChances()){
-                    _view.ShowMessageDialog(0, R.string.error_service_didnt_respond, null);
-                    return;
-                }
-
-                // A final reply shows the right or wrong title with the server message. Closing
-                // the dialog returns to home.
-                _view.ShowMessageDialog(response.isRightAnswer() ? R.string.text_right_answer : R.string.text_wrong_answer, response.getMessage(), new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        _view.goBackToHome();
-                    }
-                });
+        // A reply that still grants chances clears the view's retry flag and shows the
+        // wrong-answer dialog with no listener, so the screen stays open.
+        if (response.isMoreChances()) {
+            _view.setHasMoreTry(false);
+            _view.ShowMessageDialog(R.string.text_wrong_answer, response.getMessage(), null);
+            return;
         }
+
+        if(!response.isRightAnswer() && response.isMoreChances()){
+            _view.ShowMessageDialog(0, R.string.error_service_didnt_respond, null);
+            return;
+        }
+
+        // A final reply shows the right or wrong title with the server message. Closing
+        // the dialog returns to home.
+        _view.ShowMessageDialog(response.isRightAnswer() ? R.string.text_right_answer : R.string.text_wrong_answer, response.getMessage(), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                _view.goBackToHome();
+            }
+        });
     }
 
     @Override

@@ -21,7 +21,7 @@ public class ArrayListScramblerUtil {
 
             // Elements are removed from a LinkedList copy, so original is never changed and no
             // position is picked twice.
-            LinkedList<T> stackCopy = new LinkedList(original);
+            LinkedList<T> stackCopy = new LinkedList<>(original);
             // Seeding from System.nanoTime gives each call a different order.
             Random r = new Random(System.nanoTime());
             // A list shorter than five gives all of its elements.

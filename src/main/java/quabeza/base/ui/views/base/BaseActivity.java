@@ -47,7 +47,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     private int _menuToInflateID = 0;
 
     /**
-     * Main toolbar of current avtivity
+     * Main toolbar of current activity
      */
     public Toolbar toolbar;
 

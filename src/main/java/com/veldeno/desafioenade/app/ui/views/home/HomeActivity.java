@@ -214,7 +214,7 @@ public class HomeActivity extends BaseActivity
         // rebuilt from the drawer.
         Fragment shown = getSupportFragmentManager().getFragments().get(0);
         if (shown instanceof DailyQuestionsFragmentContract.View) {
-            ((DailyQuestionsFragmentContract.View) shown).fillListView((questionsList));
+            ((DailyQuestionsFragmentContract.View) shown).fillListView(questionsList);
         }
     }
 

@@ -184,9 +184,10 @@ public class Adapter_questionaction extends BaseAdapter implements
                         DialogInterface.OnClickListener buttonClick = new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // Reads the current user id from the default shared preferences under the
-                                // pref_user_id key and asks the presenter to skip this question. On success the
-                                // presenter calls finishSkip.
+                                // Reads the current user id from the default shared
+                                // preferences under the pref_user_id key and asks the presenter
+                                // to skip this question. On success the presenter calls
+                                // finishSkip.
                                 QuizQuestion _question = mList.get(position);
                                 SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(mContext);
                                 String user_id_key = mContext.getString(R.string.pref_user_id);
@@ -239,7 +240,7 @@ public class Adapter_questionaction extends BaseAdapter implements
                 seeAnswerText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ((LinearLayout) itemView.findViewById(R.id.questionanswer_changelayout)).removeAllViews();
+                        changeLayout.removeAllViews();
                         changeLayout.addView(inflater.inflate(whatIWillInflateAfterClick(mList.get(position).getStatus()), changeLayout, false));
                     }
                 });
